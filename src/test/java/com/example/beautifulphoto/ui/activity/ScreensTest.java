@@ -2,6 +2,7 @@ package com.example.beautifulphoto.ui.activity;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void feedbackNeedsText() {
+    public void feedbackNeedsTextAndTheBackArrowCloses() {
         FeedBackActivity feedBack = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedBack.editComment.setText("   ");
         feedBack.btnCommit.performClick();
@@ -47,5 +49,12 @@ public class ScreensTest {
         feedBack.editComment.setText("很好用");
         feedBack.btnCommit.performClick();
         assertEquals("操作成功~", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < feedBack.tvToolbar.getChildCount(); i++) {
+            if (feedBack.tvToolbar.getChildAt(i) instanceof ImageButton) {
+                feedBack.tvToolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(feedBack.isFinishing());
     }
 }
