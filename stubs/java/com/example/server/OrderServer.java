@@ -114,10 +114,16 @@ public class OrderServer {
         if (order == null) {
             return answer("result", "订单不存在");
         }
-        if (fields.containsKey("address")) {
-            order.put("address", fields.get("address"));
-        }
         return answer(order);
+    }
+
+    /** Saves the posted address JSON on the order; answers as orderinfo does. */
+    private Map<String, Object> editaddress(Map<String, String> fields) {
+        Map<String, Object> answer = orderinfo(fields);
+        if (answer.get("status").equals(1)) {
+            orders.get(fields.get("order_sn")).put("address", fields.get("address"));
+        }
+        return answer;
     }
 
     private Map<String, Object> send(Map<String, String> fields) {
@@ -164,8 +170,8 @@ public class OrderServer {
         try {
             switch (path.substring(path.lastIndexOf('/') + 1)) {
                 case "preorder": answer = preorder(fields); break;
-                case "orderinfo":
-                case "editaddress": answer = orderinfo(fields); break;
+                case "orderinfo": answer = orderinfo(fields); break;
+                case "editaddress": answer = editaddress(fields); break;
                 case "send": answer = send(fields); break;
                 default: answer = null;
             }
