@@ -113,6 +113,12 @@ public class MainActivity extends BaseActivity implements Observer {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        MyObservable.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
     /**
      * Jumps without animation, selects only the matching title and shows only its underline. The
      * others go INVISIBLE, so the tab row keeps its layout. Both lists must be the same length.

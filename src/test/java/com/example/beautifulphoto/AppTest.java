@@ -55,6 +55,12 @@ public class AppTest {
         assertTab(main, 1);
     }
 
+    @Test
+    public void aClosedMainScreenNoLongerListens() {
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertEquals(0, MyObservable.getInstance().countObservers());
+    }
+
     private static void assertTab(MainActivity main, int index) {
         assertEquals(index, main.pageView.getCurrentItem());
         for (int i = 0; i < 3; i++) {
