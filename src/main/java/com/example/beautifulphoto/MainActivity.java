@@ -48,16 +48,14 @@ public class MainActivity extends BaseActivity implements Observer {
 
     @Override
     protected void initView() {
-        if (this instanceof Observer){
-            MyObservable.getInstance().addObserver((Observer) this);
-        }
+        MyObservable.getInstance().addObserver(this);
 
         try {
             ApplicationInfo appInfo = this.getPackageManager()
                     .getApplicationInfo(getPackageName(),
                             PackageManager.GET_META_DATA);
             String str = (String) appInfo.metaData.get("CHANNEL");
-            Log.e("zlz", "str\uff1a" + str);
+            Log.e("zlz", "str：" + str);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -98,14 +96,14 @@ public class MainActivity extends BaseActivity implements Observer {
                 return fragmentArrayList.size();
             }
         });
-        setSelectIndex(0);
+        setSelectIndex(HOME_FRAGMENT);
     }
 
     @Override
     protected void initClick() {
-        binding.mHomeTab.setOnClickListener(v -> setSelectIndex(0));
-        binding.mOrderTab.setOnClickListener(v -> setSelectIndex(1));
-        binding.mMineTab.setOnClickListener(v -> setSelectIndex(2));
+        binding.mHomeTab.setOnClickListener(v -> setSelectIndex(HOME_FRAGMENT));
+        binding.mOrderTab.setOnClickListener(v -> setSelectIndex(ORDER_FRAGMENT));
+        binding.mMineTab.setOnClickListener(v -> setSelectIndex(MINE_FRAGMENT));
     }
 
     @Override
@@ -138,9 +136,9 @@ public class MainActivity extends BaseActivity implements Observer {
      */
     public void reloadPageIndex(String pageStr) {
         if (pageStr.equals("mine")) {
-            setSelectIndex(0);
+            setSelectIndex(HOME_FRAGMENT);
         } else if ("PrePayActivity".equals(pageStr)) {
-            setSelectIndex(1);
+            setSelectIndex(ORDER_FRAGMENT);
         }
     }
 
