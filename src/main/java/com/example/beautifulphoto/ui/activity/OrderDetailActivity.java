@@ -297,7 +297,7 @@ public class OrderDetailActivity extends BaseActivity {
         // This is the same view as layout_order_send above, and this second pass overrides it. It
         // is hidden while waiting and shown once finished. Other statuses keep the earlier setting
         // and hide the bottom button.
-        RelativeLayout layoutSend = (RelativeLayout) footer.findViewById(R.id.layout_order_send);
+        RelativeLayout layoutSend = footer.findViewById(R.id.layout_order_send);
 
         if (orderDetail.getPay_status() == PayStatus.WAITING.getValue()) {
             layoutSend.setVisibility(View.GONE);
