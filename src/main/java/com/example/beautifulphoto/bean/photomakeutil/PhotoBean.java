@@ -117,15 +117,12 @@ public class PhotoBean {
      * returns null.
      */
     private String turnToBase64(Bitmap bmp) {
-        String resultImg = null;
         if (bmp == null) {
             return null;
         }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        byte[] bytes = bos.toByteArray();
-        resultImg = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return resultImg;
+        return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
     }
 
 
