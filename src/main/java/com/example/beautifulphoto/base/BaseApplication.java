@@ -37,14 +37,14 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = BaseApplication.this;
-        context = BaseApplication.this;
+        instance = this;
+        context = this;
 
         // When getUserAuth() is false, JPush is neither initialised nor granted collection
         // permission.
         if (AppGlobals.getUserAuth()) {  //privacy_policy 用户协议和隐私政策 +功能开启
             JPushInterface.setDebugMode(true);
-            JPushInterface.init(BaseApplication.this);
+            JPushInterface.init(this);
             //设置是否已获取权限
             JCollectionAuth.setAuth(this, true);
         }
